@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's PoseStack.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {}

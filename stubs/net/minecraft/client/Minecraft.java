@@ -1,0 +1,21 @@
+// Stand-in: Minecraft's client.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public final Options f_91066_ = new Options();
+    public final Font f_91062_ = new Font();
+    public Screen f_91080_;
+
+    public static Minecraft m_91087_() { return INSTANCE; }
+
+    public void m_91152_(Screen screen) {
+        f_91080_ = screen;
+        if (screen != null) {
+            screen.m_6575_(this, 320, 240);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Forge's EventPriority.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority { NORMAL, LOW }
