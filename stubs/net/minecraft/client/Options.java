@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 public class Options {
-    // W, A, S, D, jump and attack.
     public final KeyMapping f_92085_ = new KeyMapping(), f_92086_ = new KeyMapping(), f_92087_ = new KeyMapping(),
             f_92088_ = new KeyMapping(), f_92089_ = new KeyMapping(), f_92096_ = new KeyMapping();
 }

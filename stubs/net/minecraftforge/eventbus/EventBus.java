@@ -10,7 +10,6 @@ public class EventBus {
 
     private record Listener(Object target, Method method) {}
 
-    // As in Forge, a class registers its static listeners, an object its instance ones.
     public void register(Object target) {
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {

@@ -22,7 +22,7 @@ public class Main {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             try {
-                type(in.nextLine().trim());
+                type(in.nextLine());
             } catch (RuntimeException e) {
                 System.out.println("Error: " + e);
             }

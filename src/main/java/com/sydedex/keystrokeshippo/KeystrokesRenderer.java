@@ -28,7 +28,6 @@ public class KeystrokesRenderer {
     public static boolean KEYSisDisabled;
     public static boolean CPSisDisabled;
 
-    // Times of the frames drawn and the attack presses in the last second.
     private static final List<Long> frameTimes = new ArrayList<>();
     private static final List<Long> clickTimes = new ArrayList<>();
     private static boolean attackWasDown;
@@ -53,7 +52,6 @@ public class KeystrokesRenderer {
         PoseStack poseStack = event.getMatrixStack();
         long now = System.currentTimeMillis();
         frameTimes.add(now);
-        // A press counts once, on the first frame the attack key is seen down.
         if (options.f_92096_.m_90857_() && !attackWasDown) {
             clickTimes.add(now);
         }

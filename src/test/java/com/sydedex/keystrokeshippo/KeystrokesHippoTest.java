@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.sydedex.keystrokeshippo.gui.KeystrokesSettingsGUI;
 import java.io.*;
 import java.nio.file.*;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -61,12 +62,15 @@ class KeystrokesHippoTest {
 
     @Test
     void savedSettingsLoadAtClientStartAndOnOpening() {
-        // Saves FPS hidden and X at 160, then shows FPS and resets the position.
+        // Saves FPS hidden and X 160, then shows FPS and resets X.
         play(SETTINGS + "click 61 71\nclick 160 121\nclick 61 191\nclick 61 71\nclick 61 171");
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
         assertTrue(FPSisDisabled && START_X == 160);
         play("click 61 71\nclick 61 171\n" + SETTINGS);
         assertTrue(FPSisDisabled && START_X == 160);
+        toggleFPS();
+        Minecraft.m_91087_().f_91080_.m_6575_(Minecraft.m_91087_(), 320, 240);
+        assertFalse(FPSisDisabled);
     }
 
     @Test

@@ -14,7 +14,5 @@ public class Button extends AbstractWidget {
     @Override
     public void m_5716_(double mouseX, double mouseY) { onPress.m_93750_(this); }
 
-    public interface OnPress {
-        void m_93750_(Button button);
-    }
+    public interface OnPress { void m_93750_(Button button); }
 }

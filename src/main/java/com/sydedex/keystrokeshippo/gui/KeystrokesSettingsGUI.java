@@ -35,6 +35,8 @@ public class KeystrokesSettingsGUI extends Screen {
 
     @Override
     protected void m_7856_() {
+        // A resize inits again; only opening reads the file.
+        boolean opening = sliderX == null;
         int widthCenter = this.f_96543_ / 2;
         int heightCenter = this.f_96544_ / 2;
 
@@ -55,7 +57,9 @@ public class KeystrokesSettingsGUI extends Screen {
 
         // Replaces the renderer's current position with the saved one, if a file exists. Toggle
         // labels keep their "Toggle" text until clicked.
-        loadSettings(this, true);
+        if (opening) {
+            loadSettings(this, true);
+        }
     }
 
     @Override
