@@ -20,11 +20,11 @@ import net.minecraft.network.chat.TextComponent;
  * properties file.
  */
 public class KeystrokesSettingsGUI extends Screen {
-    private Button toggleButton;
-    private Button toggleButton2;
-    private Button toggleButton3;
-    private Button toggleButton4;
-    private Button toggleButton5;
+    private Button keystrokesButton;
+    private Button fpsButton;
+    private Button spacebarButton;
+    private Button keysButton;
+    private Button cpsButton;
     private Slider sliderX;
     private Slider sliderY;
     private Button saveButton;
@@ -42,11 +42,11 @@ public class KeystrokesSettingsGUI extends Screen {
 
         // Toggle rows stack upward in steps of 20, equal to the button height, so they touch
         // without overlapping.
-        toggleButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 30, 200, 20, new TextComponent("Toggle HippoKeystrokes"), button -> toggleKeystrokes()));
-        toggleButton2 = this.m_142416_(new Button(widthCenter - 100, heightCenter - 50, 200, 20, new TextComponent("Toggle FPS"), button -> toggleFPS()));
-        toggleButton3 = this.m_142416_(new Button(widthCenter - 100, heightCenter - 70, 200, 20, new TextComponent("Toggle Spacebar"), button -> toggleSpacebar()));
-        toggleButton4 = this.m_142416_(new Button(widthCenter - 100, heightCenter - 90, 200, 20, new TextComponent("Toggle Keys"), button -> toggleKeys()));
-        toggleButton5 = this.m_142416_(new Button(widthCenter - 100, heightCenter - 110, 200, 20, new TextComponent("Toggle CPS"), button -> toggleCPS()));
+        keystrokesButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 30, 200, 20, new TextComponent("Toggle HippoKeystrokes"), button -> toggleKeystrokes()));
+        fpsButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 50, 200, 20, new TextComponent("Toggle FPS"), button -> toggleFPS()));
+        spacebarButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 70, 200, 20, new TextComponent("Toggle Spacebar"), button -> toggleSpacebar()));
+        keysButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 90, 200, 20, new TextComponent("Toggle Keys"), button -> toggleKeys()));
+        cpsButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 110, 200, 20, new TextComponent("Toggle CPS"), button -> toggleCPS()));
         Button resetButton = this.m_142416_(new Button(widthCenter - 100, heightCenter + 50, 200, 20, new TextComponent("Reset Position"), button -> resetPosition()));
 
         // Both sliders must exist before loadSettings runs, because setting one slider calls
@@ -71,27 +71,27 @@ public class KeystrokesSettingsGUI extends Screen {
     private void toggleKeystrokes() {
         // A true result means the part is now disabled, so the label offers the opposite action.
         boolean isDisabled = KeystrokesRenderer.toggleDisabled();
-        toggleButton.m_93666_(new TextComponent(isDisabled ? "Enable HippoKeystrokes" : "Disable HippoKeystrokes"));
+        keystrokesButton.m_93666_(new TextComponent(isDisabled ? "Enable HippoKeystrokes" : "Disable HippoKeystrokes"));
     }
 
     private void toggleFPS() {
         boolean isDisabled = KeystrokesRenderer.toggleFPS();
-        toggleButton2.m_93666_(new TextComponent(isDisabled ? "Enable FPS" : "Disable FPS"));
+        fpsButton.m_93666_(new TextComponent(isDisabled ? "Enable FPS" : "Disable FPS"));
     }
 
     private void toggleSpacebar() {
         boolean isDisabled = KeystrokesRenderer.toggleSpaceBAR();
-        toggleButton3.m_93666_(new TextComponent(isDisabled ? "Enable Spacebar" : "Disable Spacebar"));
+        spacebarButton.m_93666_(new TextComponent(isDisabled ? "Enable Spacebar" : "Disable Spacebar"));
     }
 
     private void toggleKeys() {
         boolean isDisabled = KeystrokesRenderer.toggleKeys();
-        toggleButton4.m_93666_(new TextComponent(isDisabled ? "Enable Keys" : "Disable Keys"));
+        keysButton.m_93666_(new TextComponent(isDisabled ? "Enable Keys" : "Disable Keys"));
     }
 
     private void toggleCPS() {
         boolean isDisabled = KeystrokesRenderer.toggleCPS();
-        toggleButton5.m_93666_(new TextComponent(isDisabled ? "Enable CPS" : "Disable CPS"));
+        cpsButton.m_93666_(new TextComponent(isDisabled ? "Enable CPS" : "Disable CPS"));
     }
 
     private void resetPosition() {
