@@ -33,11 +33,9 @@ public class GuiHandler {
             // - 10 = 50.
             int yPosition = (int) (event.getScreen().f_96544_ * percentageFromTop) - (buttonHeight / 2);
 
-            Button btn = new Button(
+            event.addListener(new Button(
                     centerX - buttonWidth / 2, yPosition, buttonWidth, buttonHeight,
-                    new TextComponent("HippoKeystrokes Settings"), button -> { Minecraft.m_91087_().m_91152_(new KeystrokesSettingsGUI());
-            });
-            event.addListener(btn);
+                    new TextComponent("HippoKeystrokes Settings"), button -> Minecraft.m_91087_().m_91152_(new KeystrokesSettingsGUI())));
         }
     }
 }

@@ -47,7 +47,7 @@ public class KeystrokesSettingsGUI extends Screen {
         spacebarButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 70, 200, 20, new TextComponent("Toggle Spacebar"), button -> toggleSpacebar()));
         keysButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 90, 200, 20, new TextComponent("Toggle Keys"), button -> toggleKeys()));
         cpsButton = this.m_142416_(new Button(widthCenter - 100, heightCenter - 110, 200, 20, new TextComponent("Toggle CPS"), button -> toggleCPS()));
-        Button resetButton = this.m_142416_(new Button(widthCenter - 100, heightCenter + 50, 200, 20, new TextComponent("Reset Position"), button -> resetPosition()));
+        this.m_142416_(new Button(widthCenter - 100, heightCenter + 50, 200, 20, new TextComponent("Reset Position"), button -> resetPosition()));
 
         // Both sliders must exist before loadSettings runs, because setting one slider calls
         // updateXY, which reads both.
