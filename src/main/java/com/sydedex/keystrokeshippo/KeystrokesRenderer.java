@@ -52,10 +52,11 @@ public class KeystrokesRenderer {
         PoseStack poseStack = event.getMatrixStack();
         long now = System.currentTimeMillis();
         frameTimes.add(now);
-        if (options.f_92096_.m_90857_() && !attackWasDown) {
+        boolean attackDown = options.f_92096_.m_90857_();
+        if (attackDown && !attackWasDown) {
             clickTimes.add(now);
         }
-        attackWasDown = options.f_92096_.m_90857_();
+        attackWasDown = attackDown;
         frameTimes.removeIf(time -> now - time >= 1000);
         clickTimes.removeIf(time -> now - time >= 1000);
 
